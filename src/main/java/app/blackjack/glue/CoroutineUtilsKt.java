@@ -3,27 +3,26 @@ package app.blackjack.glue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import d.a.a.p;
-import d.a.a.r;
-import d.a.a0;
-import d.a.c0;
-import d.a.e0;
-import d.a.f0;
-import d.a.f1;
-import d.a.g0;
-import d.a.h0;
-import d.a.i1;
-import d.a.j1;
-import d.a.k0;
-import d.a.l1;
-import d.a.o;
-import d.a.u;
-import d.a.u0;
-import d.a.w;
-import d.a.z;
-import d.a.z0;
-
-import g.j;
+import kotlin.ExceptionsKt;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KClass;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,25 +35,38 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 /**
  * Static helpers shared across the app, plus app-wide state; context, editor and sharedPreference
  * must be assigned before their getters are used.
  */
 public final class CoroutineUtilsKt {
-    public static boolean enabled;
-    public static int count;
-    public static boolean active;
-    public static boolean visible;
-    public static int index;
-    public static int total;
+    public static boolean isMuted;
+    public static int highScore;
+    public static boolean isPaused;
+    public static boolean isRunning;
+    public static int launchCount;
+    public static int stateFlags;
     public static int level;
-    public static boolean pending;
+    public static boolean playGamesShown;
     public static Context context;
     public static float scale;
-    public static boolean ready;
-    public static int amount;
+    public static boolean doubleWin;
+    public static int retryCount;
     public static float volume;
     public static SharedPreferences sharedPreference;
     public static SharedPreferences.Editor editor;
@@ -64,10 +76,10 @@ public final class CoroutineUtilsKt {
      */
     public static final void addSuppressedException(Throwable $this$addSuppressedException, Throwable e) {
         if (e == null) {
-            g.n.c.g_2.a("exception");
+            Intrinsics.checkNotNullParameter(e, "exception");
             throw null;
         }
-        g.m.b.a.a($this$addSuppressedException, e);
+        ExceptionsKt.addSuppressed($this$addSuppressedException, e);
     }
 
     /**
@@ -76,51 +88,51 @@ public final class CoroutineUtilsKt {
      */
     public static final String hexAddress(Object $this$hexAddress) {
         if ($this$hexAddress == null) {
-            g.n.c.g_2.a("$this$hexAddress");
+            Intrinsics.checkNotNullParameter($this$hexAddress, "$this$hexAddress");
             throw null;
         }
         String hexString = Integer.toHexString(System.identityHashCode($this$hexAddress));
-        g.n.c.g_2.a(hexString, "Integer.toHexString(System.identityHashCode(this))");
+        Intrinsics.checkNotNullExpressionValue(hexString, "Integer.toHexString(System.identityHashCode(this))");
         return hexString;
     }
 
     /**
-     * A failure result becomes an o carrying its cause; any other value is returned unchanged.
+     * A failure result becomes a CompletedExceptionally carrying its cause; any other value is
+     * returned unchanged.
      */
     public static final <T> Object processResult(Object $this$processResult) {
-        if (!($this$processResult instanceof g.e_2.a)) {
+        if (!($this$processResult instanceof Result.Failure)) {
             throwOnFailure($this$processResult);
         } else {
-            Object obj = o.b_3;
-            Throwable cause = g.e_2.a($this$processResult);
+            Throwable cause = ((Result.Failure) $this$processResult).exception;
             if (cause == null) {
-                g.n.c.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            $this$processResult = new o(cause, false, 2);
+            $this$processResult = new CompletedExceptionally(cause, false);
         }
         return $this$processResult;
     }
 
     /**
-     * The sequence is wrapped in g.q.a unless it already is one.
+     * The sequence is wrapped in ConstrainedOnceSequence unless it already is one.
      */
-    public static final <T> g.q.b<T> iteratorToSequence(Iterator<? extends T> $this$iterator) {
-        g.q.c sequence = new g.q.c($this$iterator);
-        return (Object) sequence instanceof g.q.a ? sequence : new g.q.a<>(sequence);
+    public static final <T> Sequence<T> iteratorToSequence(Iterator<? extends T> $this$iterator) {
+        Sequence<T> sequence = () -> (Iterator<T>) $this$iterator;
+        return (Object) sequence instanceof ConstrainedOnceSequence ? sequence : new ConstrainedOnceSequence<>(sequence);
     }
 
     /**
-     * g0 instances use their own toString; others give "toString@hex", and if toString throws the
-     * class name is used instead, e.g. "Foo@1a2b".
+     * DispatchedContinuation instances use their own toString; others give "toString@hex", and if
+     * toString throws the class name is used instead, e.g. "Foo@1a2b".
      */
-    public static final String toDebugString(g.l.c<?> $this$toDebugString) {
+    public static final String toDebugString(Continuation<?> $this$toDebugString) {
         Object obj;
         if ($this$toDebugString == null) {
-            g.n.c.g_2.a("$this$toDebugString");
+            Intrinsics.checkNotNullParameter($this$toDebugString, "$this$toDebugString");
             throw null;
         }
-        if ($this$toDebugString instanceof g0) {
+        if ($this$toDebugString instanceof DispatchedContinuation) {
             return $this$toDebugString.toString();
         }
         Object failureOf;
@@ -133,7 +145,7 @@ public final class CoroutineUtilsKt {
         } catch (Throwable th) {
             failureOf = failureOf(th);
         }
-        if (g.e_2.a(failureOf) != null) {
+        if (failureOf instanceof Result.Failure) {
             Class cls = $this$toDebugString.getClass();
             StringBuilder stringBuilder2 = new StringBuilder();
             stringBuilder2.append(cls.getName());
@@ -164,98 +176,53 @@ public final class CoroutineUtilsKt {
             System.arraycopy($this$copyInto, startIndex, destination, destinationOffset, endIndex - startIndex);
             return destination;
         }
-        g.n.c.g_2.a("$this$copyInto");
+        Intrinsics.checkNotNullParameter($this$copyInto, "$this$copyInto");
         throw null;
     }
 
     public static final Object failureOf(Throwable $this$failureOf) {
         if (!($this$failureOf == null)) {
-            return new g.e_2.a($this$failureOf);
+            return new Result.Failure($this$failureOf);
         }
-        g.n.c.g_2.a("exception");
+        Intrinsics.checkNotNullParameter($this$failureOf, "exception");
         throw null;
     }
 
     /**
      * A zero or negative delay returns at once without suspending.
      */
-    public static final Object delay(long timeMillis, g.l.c<? super j> continuation) {
+    public static final Object delay(long timeMillis, Continuation<? super Unit> continuation) {
         if (timeMillis <= 0L) {
-            return j.a;
+            return Unit.INSTANCE;
         }
-        d.a.g_2 cancellable = new d.a.g_2<>(intercepted(continuation), 1);
-        g.l.e_2 coroutineContext = cancellable.c();
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(intercepted(continuation), 1);
+        CoroutineContext coroutineContext = cancellable.getContext();
         if (coroutineContext == null) {
-            g.n.c.g_2.a("$this$delay");
+            Intrinsics.checkNotNullParameter(coroutineContext, "$this$delay");
             throw null;
         }
-        g.l.e_2.a element = coroutineContext.get(g.l.d_2.s);
-        // Falls back to e0.a when the context carries no f0 delay implementation.
-        f0 delayImpl = (f0) (!(element instanceof f0) ? null : element);
-        (delayImpl == null ? e0.a : delayImpl).a(timeMillis, cancellable);
-        // still active: attach to the parent job so cancellation is propagated
-        if (cancellable._state instanceof j1) {
-            z0 job = cancellable.e.c().get(z0.u_2);
-            if (job != null) {
-                job.start();
-                k0 handle = cancellable.parentHandle = invokeOnCompletion(job, true, false, new d.a.i(job, cancellable), 2, null);
-                // If the state changed while the parent was being attached, the handle is disposed
-                // so no completion handler stays registered.
-                if (!(cancellable._state instanceof j1)) {
-                    handle.b();
-                    cancellable.parentHandle = i1.a;
-                }
-            }
-        }
-        // 0 = undecided, 1 = suspended, 2 = already resumed
-        boolean suspended;
-        while (true) {
-            int decision = cancellable._decision;
-            suspended = false;
-            if (decision != 0) {
-                if (decision != 2) {
-                    // A continuation may suspend only once; a second attempt is a state error.
-                    throw new IllegalStateException("Already suspended".toString());
-                }
-                break;
-            }
-            // Moving from 0 to 1 wins the race against a concurrent resume; if the swap fails, the
-            // decision is read again.
-            if (d.a.g_2.f_4.compareAndSet(cancellable, 0, 1)) {
-                suspended = true;
-                break;
-            }
-        }
-        Object obj;
-        if (suspended) {
-            obj = g.l.h.a.COROUTINE_SUSPENDED;
-        } else {
-            Object state = cancellable._state;
-            // Already resumed before suspending: an exceptional state is rethrown here instead of
-            // being returned.
-            if (state instanceof o) {
-                throw rethrow(p.a(((o) state).a, cancellable));
-            } else if (cancellable.c == 1) {
-                z0 parentJob = cancellable.d_4.get(z0.u_2);
-                if (parentJob != null && !parentJob.a()) {
-                    CancellationException cause = parentJob.d();
-                    cancellable.a(state, cause);
-                    throw rethrow(p.a(cause, cancellable));
-                }
-            }
-            obj = cancellable.b(state);
-        }
-        g.l.h.a marker = g.l.h.a.COROUTINE_SUSPENDED;
+        CoroutineContext.Element element = coroutineContext.get(ContinuationInterceptor.Key);
+        // Falls back to DefaultDelay when the context carries no Delay implementation.
+        Delay delayImpl = (Delay) (!(element instanceof Delay) ? null : element);
+        (delayImpl == null ? DefaultExecutorKt.getDefaultDelay() : delayImpl).scheduleResumeAfterDelay(timeMillis, cancellable);
+        // attach to the parent job so cancellation is propagated
+        // If the state changed while the parent was being attached, the handle is disposed
+        // so no completion handler stays registered.
+        cancellable.initCancellability();
+        // COROUTINE_SUSPENDED, or when already resumed before suspending the result; an exceptional
+        // state, or a parent job cancelled meanwhile, is rethrown here instead of being returned.
+        Object obj = cancellable.getResult();
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         return obj;
     }
 
     public static final String classSimpleName(Object $this$classSimpleName) {
         if ($this$classSimpleName == null) {
-            g.n.c.g_2.a("$this$classSimpleName");
+            Intrinsics.checkNotNullParameter($this$classSimpleName, "$this$classSimpleName");
             throw null;
         }
         String simpleName = $this$classSimpleName.getClass().getSimpleName();
-        g.n.c.g_2.a(simpleName, "this::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "this::class.java.simpleName");
         return simpleName;
     }
 
@@ -263,12 +230,12 @@ public final class CoroutineUtilsKt {
      * Only primitive classes are mapped to their boxed types, e.g. int to Integer. equals guards
      * against hash collisions, and any other class is returned unchanged.
      */
-    public static final <T> Class<T> javaObjectType(g.p.b<T> $this$javaObjectType) {
+    public static final <T> Class<T> javaObjectType(KClass<T> $this$javaObjectType) {
         if ($this$javaObjectType == null) {
-            g.n.c.g_2.a("$this$javaObjectType");
+            Intrinsics.checkNotNullParameter($this$javaObjectType, "$this$javaObjectType");
             throw null;
         }
-        Class type = ((g.n.c.b) $this$javaObjectType).a();
+        Class type = ((ClassBasedDeclarationContainer) $this$javaObjectType).getJClass();
         if (!type.isPrimitive()) {
             return type;
         }
@@ -299,130 +266,74 @@ public final class CoroutineUtilsKt {
 
     /**
      * The context's own handler runs first. If that handler throws, both exceptions are combined
-     * and passed to w.a. Without a handler the exception goes straight to w.a.
+     * and passed to handleUncaughtCoroutineException. Without a handler the exception goes straight
+     * to handleUncaughtCoroutineException.
      */
-    public static final void handleCoroutineException(g.l.e_2 $this$handleCoroutineException, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext $this$handleCoroutineException, Throwable exception) {
         if ($this$handleCoroutineException == null) {
-            g.n.c.g_2.a("context");
+            Intrinsics.checkNotNullParameter($this$handleCoroutineException, "context");
             throw null;
         }
         try {
-            CoroutineExceptionHandler coroutineExceptionHandler = $this$handleCoroutineException.get(CoroutineExceptionHandler.t);
+            CoroutineExceptionHandler coroutineExceptionHandler = $this$handleCoroutineException.get(CoroutineExceptionHandler.Key);
             if (coroutineExceptionHandler != null) {
                 coroutineExceptionHandler.handleException($this$handleCoroutineException, exception);
                 return;
             }
         } catch (Throwable th) {
-            w.a($this$handleCoroutineException, combineExceptions(exception, th));
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException($this$handleCoroutineException, combineExceptions(exception, th));
             return;
         }
-        w.a($this$handleCoroutineException, exception);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException($this$handleCoroutineException, exception);
     }
 
     /**
-     * The result is cached in b_3, so the interceptor is consulted only once per continuation;
-     * with no interceptor the continuation itself is cached.
+     * The result is cached in ContinuationImpl's intercepted field, so the interceptor is consulted
+     * only once per continuation; with no interceptor the continuation itself is cached.
      */
-    public static final <T> g.l.c<T> intercepted(g.l.c<? super T> $this$intercepted) {
+    public static final <T> Continuation<T> intercepted(Continuation<? super T> $this$intercepted) {
         if ($this$intercepted == null) {
-            g.n.c.g_2.a("$this$intercepted");
+            Intrinsics.checkNotNullParameter($this$intercepted, "$this$intercepted");
             throw null;
         }
-        g.l.i.a.c continuationImpl = (g.l.i.a.c) ($this$intercepted instanceof g.l.i.a.c ? $this$intercepted : null);
+        ContinuationImpl continuationImpl = (ContinuationImpl) ($this$intercepted instanceof ContinuationImpl ? $this$intercepted : null);
         if (continuationImpl != null) {
-            $this$intercepted = continuationImpl.b_3;
-            if ($this$intercepted == null) {
-                g.l.d_2 interceptor = continuationImpl.c().get(g.l.d_2.s);
-                if (interceptor == null || ($this$intercepted = interceptor.b(continuationImpl)) == null) {
-                    $this$intercepted = continuationImpl;
-                }
-                continuationImpl.b_3 = (g.l.c<Object>) $this$intercepted;
-            }
+            $this$intercepted = continuationImpl.intercepted();
         }
-        return (g.l.c<T>) $this$intercepted;
+        return (Continuation<T>) $this$intercepted;
     }
 
     /**
-     * Bits of n choose defaults: 1 selects the empty context, 2 selects DEFAULT. LAZY builds an f1
-     * that keeps the block without running it.
+     * Bits of n choose defaults: 1 selects the empty context, 2 selects DEFAULT. LAZY builds a
+     * LazyStandaloneCoroutine that keeps the block without running it.
      */
-    public static z0 launchCoroutine(z $this$launch, g.l.e_2 context, a0 start, g.n.b.c block, int n, Object ignored) {
+    public static Job launchCoroutine(CoroutineScope $this$launch, CoroutineContext context, CoroutineStart start, Function2 block, int n, Object ignored) {
         if ((n & 1) != 0) {
-            context = g.l.g_2.a;
+            context = EmptyCoroutineContext.INSTANCE;
         }
         if ((n & 2) != 0) {
-            start = a0.DEFAULT;
+            start = CoroutineStart.DEFAULT;
         }
         if (context == null) {
-            g.n.c.g_2.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else if (start == null) {
-            g.n.c.g_2.a("start");
+            Intrinsics.checkNotNullParameter(start, "start");
             throw null;
         }
-        g.l.e_2 newContext = u.a($this$launch, context);
-        l1 coroutine = start == a0.LAZY ? new f1(newContext, block) : new l1(newContext, true);
-        z0 parent = coroutine.c.get(z0.u_2);
-        boolean parentWasNull = coroutine.parentHandle == null;
-        // When c0.a is set, a coroutine arriving here with a parent handle already set is an
-        // assertion failure.
-        if (c0.a && !parentWasNull) {
-            throw new AssertionError();
-        } else if (parent != null) {
-            parent.start();
-            d.a.j handle = coroutine.parentHandle = parent.a(coroutine);
-            // If the coroutine left the u0 state during attachment, it is detached from the parent
-            // again.
-            if (!(coroutine.f() instanceof u0)) {
-                handle.b();
-                coroutine.parentHandle = i1.a;
-            }
-        } else {
-            coroutine.parentHandle = i1.a;
-        }
-        int ordinal = start.ordinal();
-        // Ordinal 1 starts nothing here, and an ordinal beyond 3 throws g.c.
-        if (ordinal == 0) {
-            startCoroutineCancellable(block, coroutine, coroutine);
-        } else if (ordinal != 1) {
-            if (ordinal == 2) {
-                intercepted(createCoroutine(block, coroutine, coroutine)).a(j.a);
-            } else if (ordinal != 3) {
-                throw new g.c();
-            } else {
-                // run the block right here in the current thread until its first suspension
-                Object result;
-                try {
-                    g.l.e_2 context2 = coroutine.c();
-                    Object b = d.a.a.b.b(context2, null);
-                    try {
-                        g.n.c.o.a(block, 2);
-                        result = block.a(coroutine, coroutine);
-                    } finally {
-                        // The thread context is restored even when the block throws.
-                        d.a.a.b.a(context2, b);
-                    }
-                } catch (Throwable th) {
-                    result = failureOf(th);
-                }
-                // A suspended block completes later through its continuation; only an immediate
-                // result completes the coroutine here.
-                if (result != g.l.h.a.COROUTINE_SUSPENDED) {
-                    coroutine.a(result);
-                }
-            }
-        }
-        return coroutine;
+        // The served launch builds the coroutine, attaches it to the parent job and starts it by
+        // start: UNDISPATCHED runs the block in the current thread until its first suspension.
+        return BuildersKt.launch($this$launch, context, start, block);
     }
 
     public static final boolean regionMatchesImpl(String $this$regionMatches, int thisOffset, String other, int otherOffset, int length, boolean ignoreCase) {
         if ($this$regionMatches == null) {
-            g.n.c.g_2.a("$this$regionMatches");
+            Intrinsics.checkNotNullParameter($this$regionMatches, "$this$regionMatches");
             throw null;
         } else if (other != null) {
             return !ignoreCase ? $this$regionMatches.regionMatches(thisOffset, other, otherOffset, length) : $this$regionMatches.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
         } else {
-            g.n.c.g_2.a("other");
+            Intrinsics.checkNotNullParameter(other, "other");
             throw null;
         }
     }
@@ -446,10 +357,10 @@ public final class CoroutineUtilsKt {
      */
     public static final long getLongProperty(String propertyName, long defaultValue, long min, long max) {
         if (propertyName == null) {
-            g.n.c.g_2.a("propertyName");
+            Intrinsics.checkNotNullParameter(propertyName, "propertyName");
             throw null;
         }
-        String a = r.a(propertyName);
+        String a = SystemPropsKt.systemProp(propertyName);
         if (a != null) {
             checkRadix(10);
             int length = a.length();
@@ -538,7 +449,7 @@ public final class CoroutineUtilsKt {
         stringBuilder.append("radix ");
         stringBuilder.append($this$checkRadix);
         stringBuilder.append(" was not in valid range ");
-        stringBuilder.append(new g.o.c(2, 36));
+        stringBuilder.append(new IntRange(2, 36));
         throw new IllegalArgumentException(stringBuilder.toString());
     }
 
@@ -548,7 +459,7 @@ public final class CoroutineUtilsKt {
      */
     public static final int mod(int $this$mod, int other) {
         int i = $this$mod % other;
-        return i >= 0 ? i : i + other;
+        return i != 0 && (i ^ other) < 0 ? i + other : i;
     }
 
     public static final long minLong(long $this$min, long b) {
@@ -559,7 +470,7 @@ public final class CoroutineUtilsKt {
      * Any present value other than "true", in any case, gives false rather than the default.
      */
     public static final boolean getBooleanProperty(String propertyName, boolean defaultValue) {
-        String a = r.a(propertyName);
+        String a = SystemPropsKt.systemProp(propertyName);
         return a != null ? Boolean.parseBoolean(a) : defaultValue;
     }
 
@@ -587,13 +498,13 @@ public final class CoroutineUtilsKt {
         return getLongProperty(propertyName, defaultValue, min, max);
     }
 
-    public static final <T> List<T> sequenceToList(g.q.b<? extends T> $this$toMutableList) {
+    public static final <T> List<T> sequenceToList(Sequence<? extends T> $this$toMutableList) {
         ArrayList arrayList = new ArrayList();
         Iterator it = $this$toMutableList.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next());
         }
-        return g.k.a.a(arrayList);
+        return CollectionsKt.optimizeReadOnlyList(arrayList);
     }
 
     /**
@@ -654,38 +565,38 @@ public final class CoroutineUtilsKt {
         if (context != null) {
             return context;
         }
-        g.n.c.g_2.b("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
     /**
      * Bit 1 of n sets onCancelling false; bit 2 sets invokeImmediately true.
      */
-    public static k0 invokeOnCompletion(z0 $this$invokeOnCompletion, boolean onCancelling, boolean invokeImmediately, g.n.b.b handler, int n, Object ignored) {
+    public static DisposableHandle invokeOnCompletion(Job $this$invokeOnCompletion, boolean onCancelling, boolean invokeImmediately, Function1 handler, int n, Object ignored) {
         if ((n & 1) != 0) {
             onCancelling = false;
         }
         if ((n & 2) != 0) {
             invokeImmediately = true;
         }
-        return $this$invokeOnCompletion.a(onCancelling, invokeImmediately, handler);
+        return $this$invokeOnCompletion.invokeOnCompletion(onCancelling, invokeImmediately, handler);
     }
 
     /**
-     * A block of type g.l.i.a.a builds its own continuation; otherwise the wrapper depends on
-     * whether the context is the empty g.l.g_2.a.
+     * A block of type BaseContinuationImpl builds its own continuation; otherwise the wrapper that
+     * createCoroutineUnintercepted builds depends on whether the context is the empty
+     * EmptyCoroutineContext.
      */
-    public static final <R, T> g.l.c<j> createCoroutine(g.n.b.c<? super R, ? super g.l.c<? super T>, ? extends Object> block, R receiver, g.l.c<? super T> completion) {
-        if (block instanceof g.l.i.a.a) {
-            return ((g.l.i.a.a) block).a(receiver, completion);
+    public static final <R, T> Continuation<Unit> createCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion) {
+        if (block instanceof BaseContinuationImpl) {
+            return ((BaseContinuationImpl) block).create(receiver, completion);
         }
-        g.l.e_2 context = completion.c();
-        return context == g.l.g_2.a ? new g.l.h.b(completion, completion, block, receiver) : new g.l.h.c(completion, context, completion, context, block, receiver);
+        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
-    public static g.l.e_2 mergeContexts(g.l.e_2 $this$foldCopies, g.l.e_2 context) {
+    public static CoroutineContext mergeContexts(CoroutineContext $this$foldCopies, CoroutineContext context) {
         // Folding into the empty context would add nothing, so the receiver is returned unchanged.
-        return context != g.l.g_2.a ? context.fold($this$foldCopies, g.l.f_2.b) : $this$foldCopies;
+        return context != EmptyCoroutineContext.INSTANCE ? CoroutineContext.DefaultImpls.plus($this$foldCopies, context) : $this$foldCopies;
     }
 
     /**
@@ -715,7 +626,7 @@ public final class CoroutineUtilsKt {
         if (editor != null) {
             return editor;
         }
-        g.n.c.g_2.b("editor");
+        Intrinsics.throwUninitializedPropertyAccessException("editor");
         throw null;
     }
 
@@ -724,13 +635,13 @@ public final class CoroutineUtilsKt {
         if (sharedPreferences != null) {
             return sharedPreferences;
         }
-        g.n.c.g_2.b("sharedPreference");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
         throw null;
     }
 
     public static final void throwOnFailure(Object $this$throwOnFailure) {
-        if ($this$throwOnFailure instanceof g.e_2.a) {
-            throw rethrow(((g.e_2.a) $this$throwOnFailure).a_4);
+        if ($this$throwOnFailure instanceof Result.Failure) {
+            throw rethrow(((Result.Failure) $this$throwOnFailure).exception);
         }
     }
 
@@ -757,11 +668,11 @@ public final class CoroutineUtilsKt {
      * An exception thrown while starting is delivered to completion as a failure rather than
      * thrown to the caller.
      */
-    public static final <R, T> void startCoroutineCancellable(g.n.b.c<? super R, ? super g.l.c<? super T>, ? extends Object> $this$startCoroutineCancellable, R receiver, g.l.c<? super T> completion) {
+    public static final <R, T> void startCoroutineCancellable(Function2<? super R, ? super Continuation<? super T>, ? extends Object> $this$startCoroutineCancellable, R receiver, Continuation<? super T> completion) {
         try {
-            h0.a(intercepted(createCoroutine($this$startCoroutineCancellable, receiver, completion)), j.a);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted(createCoroutine($this$startCoroutineCancellable, receiver, completion)), Unit.INSTANCE);
         } catch (Throwable th) {
-            completion.a(failureOf(th));
+            completion.resumeWith(failureOf(th));
         }
     }
 

@@ -12,20 +12,20 @@ import com.valvafen.blackjack.Leaderboard;
 import com.valvafen.blackjack.MainActivity;
 import com.valvafen.blackjack.R;
 
-import g.n.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NameInputClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ((TextView) activity.findViewById(R.id.inputbutton)).animate().alpha(0.0f).setDuration(300);
-        CoroutineUtilsKt.getEditor().putString("rankName" + nameHolder.a, ((EditText) activity.findViewById(R.id.inputbox)).getText().toString()).commit();
+        CoroutineUtilsKt.getEditor().putString("rankName" + rankIndex, ((EditText) activity.findViewById(R.id.inputbox)).getText().toString()).commit();
         // The sheet change and the leaderboard launch wait for the 150 ms cover fade to finish.
-        MainActivity.getCover(activity).animate().alpha(0.0f).setDuration(150).withEndAction(new Runnable() {
+        activity.getCover().animate().alpha(0.0f).setDuration(150).withEndAction(new Runnable() {
             @Override
             public final void run() {
-                BottomSheetBehavior<ConstraintLayout> behavior = activity.bottomInputSheetBehavior;
+                BottomSheetBehavior<ConstraintLayout> behavior = activity.getBottomInputSheetBehavior();
                 if (behavior == null) {
-                    g.n.c.g_2.b("bottomInputSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomInputSheetBehavior");
                     throw null;
                 }
                 behavior.b(4);
@@ -34,12 +34,12 @@ public final class NameInputClickListener implements View.OnClickListener {
         });
     }
 
-    public NameInputClickListener(MainActivity activity, l nameHolder) {
+    public NameInputClickListener(MainActivity activity, int rankIndex) {
         this.activity = activity;
-        this.nameHolder = nameHolder;
+        this.rankIndex = rankIndex;
     }
 
     public final MainActivity activity;
-    public final l nameHolder;
+    public final int rankIndex;
 
 }

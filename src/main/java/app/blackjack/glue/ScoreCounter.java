@@ -2,8 +2,8 @@ package app.blackjack.glue;
 
 public final class ScoreCounter {
     
-    // -1 before any action, 0 after hits only, 1 after stands only, 2 once both were seen
-    public static int lastAction = -1;
+    // -1 before any result, 0 after losses only, 1 after wins only, 2 once both were seen
+    public static int lastResult = -1;
     /**
      * The counters are static, so every instance reads and adds to the same totals.
      */
@@ -11,27 +11,27 @@ public final class ScoreCounter {
     public static int hitCount = 0;
     public static int doubleCount = 0;
 
-    public final void recordHit(){
+    public final void dealerWin(){
         
         hitCount ++;
-        if (lastAction != 0 && lastAction != -1)
-            lastAction = 2;
+        if (lastResult != 0 && lastResult != -1)
+            lastResult = 2;
         else
-            lastAction = 0;
+            lastResult = 0;
     }
 
-    public final void recordStand(){
+    public final void playerWin(){
         standCount ++;
-        if (lastAction != 1 && lastAction != -1)
-            lastAction = 2;
+        if (lastResult != 1 && lastResult != -1)
+            lastResult = 2;
         else
-            lastAction = 1;
+            lastResult = 1;
     }
     
     /**
-     * Doubles count toward total() but leave lastAction unchanged.
+     * Ties count toward total() but leave lastResult unchanged.
      */
-    public final void recordDouble(){
+    public final void tie(){
         doubleCount ++;
     }
 

@@ -4,7 +4,9 @@ import android.widget.Toast;
 
 import com.valvafen.blackjack.MainActivity;
 
-public final class ScoreSubmitCallback<TResult> implements f.b.a.a.j.a<f.b.a.a.g.m.b> {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ScoreSubmitCallback implements f.b.a.a.j.a<f.b.a.a.g.m.b> {
 
     public ScoreSubmitCallback(MainActivity activity) {
         this.activity = activity;
@@ -19,7 +21,7 @@ public final class ScoreSubmitCallback<TResult> implements f.b.a.a.j.a<f.b.a.a.g
             }
             return;
         }
-        g.n.c.g_2.a("task");
+        Intrinsics.checkNotNullParameter(task, "task");
         throw null;
     }
 

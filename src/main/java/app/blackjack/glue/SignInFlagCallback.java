@@ -2,7 +2,9 @@ package app.blackjack.glue;
 
 import com.valvafen.blackjack.MainActivity;
 
-public final class SignInFlagCallback<TResult> implements f.b.a.a.j.a<f.b.a.a.g.m.b> {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SignInFlagCallback implements f.b.a.a.j.a<f.b.a.a.g.m.b> {
 
     public SignInFlagCallback(MainActivity activity) {
         this.activity = activity;
@@ -11,9 +13,9 @@ public final class SignInFlagCallback<TResult> implements f.b.a.a.j.a<f.b.a.a.g.
     @Override
     public final void a(f.b.a.a.j.d_2<f.b.a.a.g.m.b> task) {
         if (task != null && task.c()) {
-            this.activity.showStreakToast = true;
+            this.activity.setShowStreakToast(true);
         } else if (task == null) {
-            g.n.c.g_2.a("task");
+            Intrinsics.checkNotNullParameter(task, "task");
             throw null;
         }
     }

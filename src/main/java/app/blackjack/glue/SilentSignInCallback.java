@@ -9,6 +9,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.valvafen.blackjack.Lobby;
 import com.valvafen.blackjack.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SilentSignInCallback<TResult> implements f.b.a.a.j.a<GoogleSignInAccount> {
 
     @Override
@@ -23,19 +25,19 @@ public final class SilentSignInCallback<TResult> implements f.b.a.a.j.a<GoogleSi
                     this.lobby.loadPlayerName();
                     return;
                 }
-                g.n.c.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Log.d("com.example.blackjack", "GPG: Signinsilently failure!");
             View findViewById = this.lobby.findViewById(R.id.signin);
-            g.n.c.g_2.a(findViewById, "findViewById<TextView>(R.id.signin)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<TextView>(R.id.signin)");
             ((TextView) findViewById).setVisibility(4);
-            ImageView imageView = Lobby.getBinding(this.lobby).icon;
-            g.n.c.g_2.a(imageView, "binding.icon");
+            ImageView imageView = this.lobby.binding.iconView;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.iconView");
             imageView.setVisibility(0);
             return;
         }
-        g.n.c.g_2.a("task");
+        Intrinsics.checkNotNullParameter(task, "task");
         throw null;
     }
 

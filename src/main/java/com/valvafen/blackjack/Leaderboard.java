@@ -24,7 +24,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.blackjack.glue.CoroutineUtilsKt;
 import app.blackjack.glue.binding.ActivityLeaderboardBinding;
 
-import e.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import e.b.k.r;
 
 import f.b.a.a.g.c;
@@ -41,7 +41,7 @@ import java.util.concurrent.Executor;
  * Shows the saved challenge ranks and links to the Google Play Games leaderboard and achievements.
  */
 
-public final class Leaderboard extends h {
+public final class Leaderboard extends AppCompatActivity {
 
     /**
      * Null until onCreate reaches its assignment. controller, achievements and leaderboard read it
@@ -58,8 +58,8 @@ public final class Leaderboard extends h {
         super.onCreate(savedInstanceState);
         // The theme must be set before the layout is inflated, so the inflated views resolve their
         // style attributes against it. Theme 0 gives AppTheme and 1 gives RedAppTheme. Any other
-        // value gives BlackAppTheme when blackTheme is set, and DarkAppTheme otherwise.
-        switch (CoroutineUtilsKt.theme) {
+        // value gives BlackAppTheme when isMuted is set, and DarkAppTheme otherwise.
+        switch (CoroutineUtilsKt.highScore) {
             case 0: {
                 setTheme(R.style.AppTheme);
                 break;
@@ -69,7 +69,7 @@ public final class Leaderboard extends h {
                 break;
             }
             default: {
-                if (CoroutineUtilsKt.blackTheme) {
+                if (CoroutineUtilsKt.isMuted) {
                     setTheme(R.style.BlackAppTheme);
                 } else {
                     setTheme(R.style.DarkAppTheme);

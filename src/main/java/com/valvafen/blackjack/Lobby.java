@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -33,7 +34,6 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import e.b.k.h;
 import e.b.k.r;
 
 import f.b.a.a.b.a.d.d.i;
@@ -64,7 +64,7 @@ import java.util.concurrent.Executor;
  * globals and shared preferences. A theme or OLED change recreates the activity, and the next
  * onCreate reopens the settings sheet.
  */
-public final class Lobby extends h {
+public final class Lobby extends AppCompatActivity {
    public TableBinding binding;
    public BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior;
    public boolean signedOut;
@@ -501,7 +501,7 @@ public final class Lobby extends h {
     * State 3 closes it. 3 and 4 match BottomSheetBehavior.STATE_EXPANDED and STATE_COLLAPSED.
     */
    public final void sheet(View view) {
-      if (this.bottomSheetBehavior.l_2 != 3) {
+      if (this.bottomSheetBehavior.l != 3) {
          this.winBar = (ConstraintLayout) this.findViewById(R.id.winbar);
          this.loseBar = (ConstraintLayout) this.findViewById(R.id.losebar);
          this.tieBar = (ConstraintLayout) this.findViewById(R.id.tiebar);
@@ -786,7 +786,7 @@ public final class Lobby extends h {
       }
 
       // With the sheet open, back closes it and fades the cover rather than offering to exit.
-      if (this.bottomSheetBehavior.l_2 == 3) {
+      if (this.bottomSheetBehavior.l == 3) {
          ConstraintLayout cover = (ConstraintLayout) this.findViewById(R.id.cover);
          cover.animate().alpha(0.0F).withEndAction(new CoverHider(cover)).setDuration(300L);
          this.bottomSheetBehavior.b(4);

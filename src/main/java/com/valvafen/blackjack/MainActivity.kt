@@ -25,7 +25,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.chartboost.sdk.Chartboost
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import e.b.k.h
+import androidx.appcompat.app.AppCompatActivity
 import e.b.k.r
 
 import f.b.a.a.g.b0
@@ -38,10 +38,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import app.blackjack.glue.*
+import app.blackjack.glue.CoroutineUtilsKt.*
 import app.game.ui.binding.MainBinding
 
 @Suppress("DEPRECATION")
-class MainActivity : h() {
+class MainActivity : AppCompatActivity() {
     private var isSplit = false
     /**
      * Set by stand for the dealer's turn; it blocks add and any further stand calls.
@@ -51,7 +52,7 @@ class MainActivity : h() {
     private var challengeMode = false
     private var challengeSubmitted = false
     private var splitHandDone = false
-    private var showStreakToast = false
+    var showStreakToast = false
     private var winStreak = 0
     var bestStreak = 0
 
@@ -163,7 +164,7 @@ class MainActivity : h() {
                     if(r.a(this) != null){
                         val achievementGrant : f.b.a.a.g.a = c.a(this, r.a(this)!!)
                         c.c(this, r.a(this)!!).a(this.getString(R.string.leaderboard_challenge_least_tries), score)
-                            .a(f.b.a.a.j.f.a, ScoreSubmitCallback(this))
+                            .a(f.b.a.a.j.f_2.a, ScoreSubmitCallback(this))
                         // Lower is better, and the thresholds are nested, so a score of 10 unlocks
                         // every tier: 25, 20, 15, 13 and 10.
                         if(score <= 25) {
@@ -526,7 +527,7 @@ class MainActivity : h() {
             if (streak > 2) {
                 c.c(activity, r.a(activity)!!)
                     .a(activity.getString(R.string.leaderboard_normal_game_most_consecutive_wins_3), streak)
-                    .a(f.b.a.a.j.f.a, SignInFlagCallback(activity))
+                    .a(f.b.a.a.j.f_2.a, SignInFlagCallback(activity))
                 ach.a(activity.getString(R.string.achievement_3_in_a_row))
                 if (streak >= 5) {
                     ach.a(activity.getString(R.string.achievement_5_in_a_row))
