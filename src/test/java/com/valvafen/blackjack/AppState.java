@@ -40,6 +40,9 @@ public final class AppState {
         ScoreCounter.hitCount = 0;
         ScoreCounter.doubleCount = 0;
         ScoreCounter.lastResult = -1;
+        Table.dealerTotal = Table.playerTotal = Table.splitTotal = 0;
+        Table.dealerAces = Table.playerAces = Table.splitAces = Table.turnCount = 0;
+        Table.canSplit = false;
         Table.usedCards.clear();
         Table.random = new Random();
         Chartboost.startedAppId = null;
