@@ -121,6 +121,7 @@ class MainActivity : AppCompatActivity() {
             // Restore size of the first split card
             binding.pb3.layoutParams.width = cardWidth
             binding.pb3.layoutParams.height = (cardWidth * 1.5).toInt()
+            binding.pb3.requestLayout()
             // flyCardTo copies the target's drawable, so the image has to be set first.
             flyCardTo(cards[ci], 300L)
             binding.subscore.text = Table().scoreText()
@@ -138,6 +139,7 @@ class MainActivity : AppCompatActivity() {
         // Restore size of the first drawn player card
         binding.pa3.layoutParams.width = cardWidth
         binding.pa3.layoutParams.height = (cardWidth * 1.5).toInt()
+        binding.pa3.requestLayout()
         flyCardTo(cards[ci], 300L)
         // While split, realtimeupdate is cleared and the running score goes to subscore.
         if(isSplit) binding.subscore.text = Table().scoreText() else binding.realtimeupdate.text = Table().scoreText()
@@ -899,6 +901,7 @@ class MainActivity : AppCompatActivity() {
                     // c3 is restored from the 1x1 size set in restartDesign.
                     binding.c3.layoutParams.width = cardWidth
                     binding.c3.layoutParams.height = (cardWidth * 1.5).toInt()
+                    binding.c3.requestLayout()
                     flyCardTo(card, 200L)
                     // Waits longer than the 200 ms flight, so each card lands before the next
                     // totals are checked. checkHand(0) here only recolours, because actionLocked

@@ -183,6 +183,8 @@ public class MainActivityTest {
         tap(b.main);
         tap(b.twice); // 7 and a 5 against 19: one card, then the dealer plays
         assertEquals(View.VISIBLE, b.pa3.getVisibility());
+        assertEquals(b.pa1.getWidth(), b.pa3.getWidth()); // laid out at the card's size again
+        assertEquals(b.pa1.getHeight(), b.pa3.getHeight());
         assertEquals("Dealer wins!", text(b.score));
         assertEquals("Dealer 19, You 12", text(b.subscore));
         assertEquals("2", text(b.comscore)); // a doubled loss counts twice
@@ -204,7 +206,7 @@ public class MainActivityTest {
 
     @Test
     public void theDealerDrawsBelowSeventeenAndStopsOnASoftSeventeen() {
-        MainBinding b = open(false, 0, 20, 36, 24, 40, 21, 37, 28, 1).getBinding();
+        MainBinding b = open(false, 0, 20, 36, 24, 40, 21, 37, 28, 1, 42, 22, 39, 29, 2).getBinding();
         tap(b.stand); // ace and 6 against 17
         assertEquals(View.INVISIBLE, b.c3.getVisibility());
         assertEquals("It's a tie.", text(b.score));
@@ -218,6 +220,9 @@ public class MainActivityTest {
         assertEquals(View.INVISIBLE, b.c4.getVisibility());
         assertEquals("You win!", text(b.score));
         assertEquals("Dealer 17, You 18", text(b.subscore));
+        tap(b.main);
+        tap(b.stand); // c3 again, after restartDesign made it 1x1
+        assertEquals(b.c1.getHeight(), b.c3.getHeight());
     }
 
     @Test
