@@ -181,7 +181,7 @@ public final class Lobby extends AppCompatActivity {
       }
 
       // isPaused becomes true once enterGame has run. After that, the sign-in prompt is skipped
-      // and logoImage is hidden (8 is GONE).
+      // and its icon, iconView, is hidden (8 is GONE).
       if (!CoroutineUtilsKt.isPaused) {
          this.binding.counterText.setText("Sign In Here");
          ImageView iconView = this.binding.iconView;
@@ -199,7 +199,7 @@ public final class Lobby extends AppCompatActivity {
 
          iconView.setImageResource(playIcon);
       } else {
-         this.binding.logoImage.setVisibility(8);
+         this.binding.iconView.setVisibility(8);
       }
 
       this.bottomSheetBehavior = BottomSheetBehavior.from(this.findViewById(R.id.game_normal_sheet));
@@ -409,10 +409,14 @@ public final class Lobby extends AppCompatActivity {
    }
 
    /**
-    * Needs signInClient, which is set only in onResume when no account was found and in logout.
-    * The result comes back through onActivityResult under signInRequestCode.
+    * Uses signInClient, which onResume sets when no account was found and logout sets. When an
+    * account existed at onResume, neither has run, so one is built here. The result comes back
+    * through onActivityResult under signInRequestCode.
     */
    public final void startSignInClient(View view) {
+      if (this.signInClient == null) {
+         this.signInClient = new f.b.a.a.b.a.d.b(this, this.signInOptions);
+      }
       f.b.a.a.b.a.d.b client = this.signInClient;
       Context context = client.a_4;
       Intent intent;

@@ -65,6 +65,10 @@ class MainActivity : AppCompatActivity() {
     private lateinit var loseBar: ConstraintLayout
     private lateinit var tieBar: ConstraintLayout
     private var barFullWidth = 0
+    // Session counts already added to the stored scores by an earlier pause
+    private var savedWins = 0
+    private var savedLosses = 0
+    private var savedTies = 0
 
     // View binding
     lateinit var binding: MainBinding
@@ -512,9 +516,7 @@ class MainActivity : AppCompatActivity() {
         }
         private fun fadeOut(activity: MainActivity, view: View, duration: Long = 300){
             if(view.visibility == View.VISIBLE){
-                view.alpha = 0f
-                view.animate().alpha(1f).setDuration(duration)
-                view.visibility = View.INVISIBLE
+                view.animate().alpha(0f).setDuration(duration).withEndAction { view.visibility = View.INVISIBLE }
             }
         }
 
@@ -762,14 +764,17 @@ class MainActivity : AppCompatActivity() {
     override fun onPause(){
         super.onPause()
         Chartboost.onPause(this)
-        level += ScoreCounter.hitCount
+        level += ScoreCounter.hitCount - savedLosses
         if(!challengeMode){
-            getEditor().putInt("comscore", (getSharedPreference().getInt("comscore", 0) + ScoreCounter.hitCount))
-            getEditor().putInt("playscore", (getSharedPreference().getInt("playscore", 0) + ScoreCounter.standCount))
-            getEditor().putInt("tiescore", (getSharedPreference().getInt("tiescore", 0) + ScoreCounter.doubleCount))
+            getEditor().putInt("comscore", (getSharedPreference().getInt("comscore", 0) + ScoreCounter.hitCount - savedLosses))
+            getEditor().putInt("playscore", (getSharedPreference().getInt("playscore", 0) + ScoreCounter.standCount - savedWins))
+            getEditor().putInt("tiescore", (getSharedPreference().getInt("tiescore", 0) + ScoreCounter.doubleCount - savedTies)).commit()
             if (showStreakToast) Toast.makeText(this, "Your $bestStreak wins in a row was added to leaderboard!",Toast.LENGTH_SHORT).show()
-            stateFlags += ScoreCounter.standCount
+            stateFlags += ScoreCounter.standCount - savedWins
         }
+        savedWins = ScoreCounter.standCount
+        savedLosses = ScoreCounter.hitCount
+        savedTies = ScoreCounter.doubleCount
     }
 
     override fun onResume(){

@@ -193,7 +193,9 @@ class Splash : AppCompatActivity() {
             editor.putBoolean("newinstall", false).commit()
             editor.putString("FIRSTTIME", "NO").commit()
             // The overlay fades out and the title fades back in, and the lobby opens 700 ms after
-            // the tap.
+            // the tap. The tour's buttons take no more taps meanwhile.
+            binding.welcomeskip.isEnabled = false
+            binding.welcomenext.isEnabled = false
             GlobalScope.launch(Dispatchers.Main) {
                 binding.welcome.animate().alpha(0f).setDuration(300)
                 binding.intro.animate().alpha(0f).setDuration(300)
@@ -347,6 +349,8 @@ class Splash : AppCompatActivity() {
                 6 -> {
                     editor.putBoolean("newinstall", false).commit()
                     editor.putString("FIRSTTIME", "NO").commit()
+                    binding.welcomeskip.isEnabled = false
+                    binding.welcomenext.isEnabled = false
                     GlobalScope.launch(Dispatchers.Main) {
                         binding.welcome.animate().alpha(0f).setDuration(300)
                         binding.intro.animate().alpha(0f).setDuration(300)

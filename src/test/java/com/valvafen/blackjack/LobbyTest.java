@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import app.blackjack.glue.CoroutineUtilsKt;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
 import java.time.Duration;
 
 import org.junit.Before;
@@ -202,6 +204,18 @@ public class LobbyTest {
         assertEquals(View.VISIBLE, shown(lobby, R.id.logout));
         assertEquals("Alice", text(lobby, R.id.name));
         assertEquals("Alice", text(lobby, R.id.title));
+    }
+
+    @Test
+    public void aPlayerThatFailsToLoadLeavesTheSignInButtonWorking() {
+        f.b.a.a.b.a.d.d.q.a(RuntimeEnvironment.getApplication()).b = new GoogleSignInAccount("Alice", 0L); // expired
+        Lobby lobby = open();
+        assertEquals("???", text(lobby, R.id.title));
+        assertEquals(View.VISIBLE, shown(lobby, R.id.signinbutton));
+        tap(lobby, R.id.signinbutton);
+        shadowOf(lobby).receiveResult(shadowOf(lobby).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("authAccount", "Alice"));
+        assertEquals("Signed in.", text(lobby, R.id.signin));
     }
 
     @Test

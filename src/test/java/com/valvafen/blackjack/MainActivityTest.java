@@ -390,6 +390,7 @@ public class MainActivityTest {
     public void pauseKeepsTheScoresForTheLobbyOutsideAChallenge() {
         CoroutineUtilsKt.getEditor().putInt("comscore", 2).putInt("playscore", 5).putInt("tiescore", 1).commit();
         MainActivity a = open(false, 4, 8, 0, 36); // a blackjack: one win
+        controller.pause().resume(); // the user leaves and comes back
         a.onBackPressed();
         Intent lobby = shadowOf(a).getNextStartedActivity();
         controller.pause();
