@@ -65,7 +65,7 @@ class MainActivity : AppCompatActivity() {
     private lateinit var loseBar: ConstraintLayout
     private lateinit var tieBar: ConstraintLayout
     private var barFullWidth = 0
-    // Session counts already added to the stored scores by an earlier pause
+    // Session counts already added to the stored scores and pending counts by an earlier pause
     private var savedWins = 0
     private var savedLosses = 0
     private var savedTies = 0
