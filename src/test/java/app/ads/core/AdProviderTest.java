@@ -25,7 +25,7 @@ public class AdProviderTest {
         AppState.reset();
     }
 
-    /** J25: the README's example; ads start in the SDK only once the settings enable them. */
+    /** The README's example; ads start in the SDK only once the settings enable them. */
     @Test
     public void readmeExampleStartsAdsOnlyWhenEnabled() {
         Application application = RuntimeEnvironment.getApplication();

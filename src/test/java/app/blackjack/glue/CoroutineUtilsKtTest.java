@@ -49,7 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26-J28: CoroutineUtilsKt's property readers, text over HTTP, coroutine and small helpers. */
+/** CoroutineUtilsKt's property readers, text over HTTP, coroutine and small helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class CoroutineUtilsKtTest {
     private static final String P = "bj.p";

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20-J24: the Leaderboard as the Lobby opens it. */
+/** The Leaderboard as the Lobby opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The Lobby (J4-J9), opened as Splash opens it, signed out and signed in. */
+/** The Lobby, opened as Splash opens it, signed out and signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class LobbyTest {
     private ActivityController<Lobby> controller;

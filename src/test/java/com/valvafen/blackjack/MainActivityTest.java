@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The card table (J10-J19), started as the Lobby starts it. Cards are fixed through Table.random:
+ * The card table, started as the Lobby starts it. Cards are fixed through Table.random:
  * a deal takes the dealer's hidden card, his open card, then the player's two; then one a draw.
  */
 @RunWith(RobolectricTestRunner.class)

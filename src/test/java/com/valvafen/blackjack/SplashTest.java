@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J1-J3: the launcher's start, the first-run tour and the update tour. */
+/** The launcher's start, the first-run tour and the update tour. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private SharedPreferences prefs;
