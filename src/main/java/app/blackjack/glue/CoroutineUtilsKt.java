@@ -55,19 +55,19 @@ import kotlinx.coroutines.internal.SystemPropsKt;
  * must be assigned before their getters are used.
  */
 public final class CoroutineUtilsKt {
-    public static boolean isMuted;
-    public static int highScore;
-    public static boolean isPaused;
-    public static boolean isRunning;
-    public static int launchCount;
-    public static int stateFlags;
-    public static int level;
+    public static boolean blackTheme;
+    public static int theme;
+    public static boolean enteredGame;
+    public static boolean reopenSheet;
+    public static int statsBarWidth;
+    public static int pendingWins;
+    public static int pendingLosses;
     public static boolean playGamesShown;
     public static Context context;
     public static float scale;
     public static boolean doubleWin;
     public static int retryCount;
-    public static float volume;
+    public static float aspectRatio;
     public static SharedPreferences sharedPreference;
     public static SharedPreferences.Editor editor;
 

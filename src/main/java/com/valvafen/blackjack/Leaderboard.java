@@ -58,8 +58,8 @@ public final class Leaderboard extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The theme must be set before the layout is inflated, so the inflated views resolve their
         // style attributes against it. Theme 0 gives AppTheme and 1 gives RedAppTheme. Any other
-        // value gives BlackAppTheme when isMuted is set, and DarkAppTheme otherwise.
-        switch (CoroutineUtilsKt.highScore) {
+        // value gives BlackAppTheme when blackTheme is set, and DarkAppTheme otherwise.
+        switch (CoroutineUtilsKt.theme) {
             case 0: {
                 setTheme(R.style.AppTheme);
                 break;
@@ -69,7 +69,7 @@ public final class Leaderboard extends AppCompatActivity {
                 break;
             }
             default: {
-                if (CoroutineUtilsKt.isMuted) {
+                if (CoroutineUtilsKt.blackTheme) {
                     setTheme(R.style.BlackAppTheme);
                 } else {
                     setTheme(R.style.DarkAppTheme);

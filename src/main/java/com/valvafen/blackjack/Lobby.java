@@ -82,9 +82,9 @@ public final class Lobby extends AppCompatActivity {
       Log.d("com.valvafen.blackjack", "GPG: Entered Lobby.kt");
       super.onCreate(savedInstanceState);
       // The theme must be set before any view is inflated, or the layout keeps the old one.
-      // highScore 0 and 1 pick fixed themes. Any other value picks Black or Dark depending on
-      // isMuted.
-      switch (CoroutineUtilsKt.highScore) {
+      // Themes 0 and 1 are fixed. Any other value picks Black or Dark depending on
+      // blackTheme.
+      switch (CoroutineUtilsKt.theme) {
       case 0:
          this.setTheme(R.style.AppTheme);
          break;
@@ -92,16 +92,16 @@ public final class Lobby extends AppCompatActivity {
          this.setTheme(R.style.RedAppTheme);
          break;
       default:
-         if (CoroutineUtilsKt.isMuted) {
+         if (CoroutineUtilsKt.blackTheme) {
             this.setTheme(R.style.BlackAppTheme);
          } else {
             this.setTheme(R.style.DarkAppTheme);
          }
       }
 
-      // commit writes synchronously, so the stored theme matches highScore even if the process
+      // commit writes synchronously, so the stored theme matches theme even if the process
       // dies soon after.
-      CoroutineUtilsKt.getEditor().putInt("themes", CoroutineUtilsKt.highScore).commit();
+      CoroutineUtilsKt.getEditor().putInt("themes", CoroutineUtilsKt.theme).commit();
 
       // Bind the lobby layout, failing on the first required view that is missing
       View root = this.getLayoutInflater().inflate(R.layout.activity_lobby, null, false);
@@ -169,24 +169,24 @@ public final class Lobby extends AppCompatActivity {
          gamesClient.a(1, new c0(48));
          // Each pending count is sent once and then zeroed, so a recreate does not submit it
          // again.
-         if (CoroutineUtilsKt.stateFlags != 0) {
-            c.a(this, r.a((Context) this)).a(this.getString(R.string.achievement_a_ton_of_victories), CoroutineUtilsKt.stateFlags);
-            CoroutineUtilsKt.stateFlags = 0;
+         if (CoroutineUtilsKt.pendingWins != 0) {
+            c.a(this, r.a((Context) this)).a(this.getString(R.string.achievement_a_ton_of_victories), CoroutineUtilsKt.pendingWins);
+            CoroutineUtilsKt.pendingWins = 0;
          }
 
-         if (CoroutineUtilsKt.level != 0) {
-            c.a(this, r.a((Context) this)).a(this.getString(R.string.achievement_loser), CoroutineUtilsKt.level);
-            CoroutineUtilsKt.level = 0;
+         if (CoroutineUtilsKt.pendingLosses != 0) {
+            c.a(this, r.a((Context) this)).a(this.getString(R.string.achievement_loser), CoroutineUtilsKt.pendingLosses);
+            CoroutineUtilsKt.pendingLosses = 0;
          }
       }
 
-      // isPaused becomes true once enterGame has run. After that, the sign-in prompt is skipped
+      // enteredGame becomes true once enterGame has run. After that, the sign-in prompt is skipped
       // and its icon, iconView, is hidden (8 is GONE).
-      if (!CoroutineUtilsKt.isPaused) {
+      if (!CoroutineUtilsKt.enteredGame) {
          this.binding.counterText.setText("Sign In Here");
          ImageView iconView = this.binding.iconView;
          int playIcon;
-         switch (CoroutineUtilsKt.highScore) {
+         switch (CoroutineUtilsKt.theme) {
          case 0:
             playIcon = R.drawable.play_green;
             break;
@@ -264,37 +264,37 @@ public final class Lobby extends AppCompatActivity {
 
       layoutIcon.setImageResource(layoutDrawable);
       // OLED controls exist only in theme 2. Color scheme 0 is SignInButton.COLOR_DARK. With
-      // isMuted false the OLED row reads "Off".
-      if (CoroutineUtilsKt.highScore == 2) {
+      // blackTheme false the OLED row reads "Off".
+      if (CoroutineUtilsKt.theme == 2) {
          ((SignInButton) this.findViewById(R.id.signinbutton)).setColorScheme(0);
          ((ImageView) this.findViewById(R.id.logout)).setImageResource(R.drawable.logout_dark);
          ((TextView) this.findViewById(R.id.oledtext)).setVisibility(0);
          ((TextView) this.findViewById(R.id.oledtextview)).setVisibility(0);
          ((ImageView) this.findViewById(R.id.oled)).setVisibility(0);
-         if (!CoroutineUtilsKt.isMuted) {
+         if (!CoroutineUtilsKt.blackTheme) {
             ((TextView) this.findViewById(R.id.oledtextview)).setText("Off");
             ((ImageView) this.findViewById(R.id.oled)).setImageResource(R.drawable.theme_nonoled);
          }
       }
 
       // Reopen the settings sheet after a theme change recreated the activity
-      if (CoroutineUtilsKt.isRunning) {
+      if (CoroutineUtilsKt.reopenSheet) {
          // The flag is cleared before opening the sheet, so only the first creation after a change
          // reopens it.
-         CoroutineUtilsKt.isRunning = false;
+         CoroutineUtilsKt.reopenSheet = false;
          this.sheet(this.binding.footer);
       }
    }
 
    /**
-    * Cycles highScore 0 to 1 to 2 and back to 0. The new value is persisted by the next onCreate,
-    * not here. isRunning makes that onCreate reopen the sheet.
+    * Cycles theme 0 to 1 to 2 and back to 0. The new value is persisted by the next onCreate,
+    * not here. reopenSheet makes that onCreate reopen the sheet.
     */
    public final void changeTheme(View view) {
-      CoroutineUtilsKt.isRunning = true;
-      int theme = CoroutineUtilsKt.highScore;
-      CoroutineUtilsKt.highScore = theme < 2 ? theme + 1 : 0;
-      switch (CoroutineUtilsKt.highScore) {
+      CoroutineUtilsKt.reopenSheet = true;
+      int theme = CoroutineUtilsKt.theme;
+      CoroutineUtilsKt.theme = theme < 2 ? theme + 1 : 0;
+      switch (CoroutineUtilsKt.theme) {
       case 0:
          view.setBackgroundResource(R.drawable.theme_green);
          break;
@@ -316,17 +316,17 @@ public final class Lobby extends AppCompatActivity {
    }
 
    /**
-    * Toggles the stored "oled" flag and isMuted together. The stored flag decides the direction,
-    * not isMuted, so the two are brought back in line here.
+    * Toggles the stored "oled" flag and blackTheme together. The stored flag decides the direction,
+    * not blackTheme, so the two are brought back in line here.
     */
    public final void oled(View view) {
-      CoroutineUtilsKt.isRunning = true;
+      CoroutineUtilsKt.reopenSheet = true;
       SharedPreferences.Editor editor;
       if (CoroutineUtilsKt.getSharedPreference().getBoolean("oled", false)) {
-         CoroutineUtilsKt.isMuted = false;
+         CoroutineUtilsKt.blackTheme = false;
          editor = CoroutineUtilsKt.getEditor().putBoolean("oled", false);
       } else {
-         CoroutineUtilsKt.isMuted = true;
+         CoroutineUtilsKt.blackTheme = true;
          editor = CoroutineUtilsKt.getEditor().putBoolean("oled", true);
       }
 
@@ -341,12 +341,12 @@ public final class Lobby extends AppCompatActivity {
    }
 
    /**
-    * Sets isPaused so the lobby, when shown again, skips the sign-in prompt. button3 opens
+    * Sets enteredGame so the lobby, when shown again, skips the sign-in prompt. button3 opens
     * Leaderboard. button2 opens MainActivity with "challenge" set to true. Any other button opens
     * MainActivity with no extras.
     */
    public final void enterGame(View view) {
-      CoroutineUtilsKt.isPaused = true;
+      CoroutineUtilsKt.enteredGame = true;
       TextView button = (TextView) view;
       button.setText("Loading...");
       Intent intent;
@@ -514,8 +514,8 @@ public final class Lobby extends AppCompatActivity {
          this.binding.panel.animate().alpha(1.0F).setDuration(150L);
          this.bottomSheetBehavior.b(3);
          // Remember the full bar width the first time the sheet opens
-         if (CoroutineUtilsKt.launchCount == 0) {
-            CoroutineUtilsKt.launchCount = this.winBar.getWidth();
+         if (CoroutineUtilsKt.statsBarWidth == 0) {
+            CoroutineUtilsKt.statsBarWidth = this.winBar.getWidth();
          }
 
          int wins = CoroutineUtilsKt.getSharedPreference().getInt("playscore", 0);
@@ -554,7 +554,7 @@ public final class Lobby extends AppCompatActivity {
 
          if (wins != 0) {
             this.winBar.setVisibility(0);
-            this.winBar.getLayoutParams().width = (int) (CoroutineUtilsKt.launchCount * winScale);
+            this.winBar.getLayoutParams().width = (int) (CoroutineUtilsKt.statsBarWidth * winScale);
          } else {
             // INVISIBLE rather than GONE, so the empty row keeps its height in the layout.
             this.winBar.setVisibility(4);
@@ -562,14 +562,14 @@ public final class Lobby extends AppCompatActivity {
 
          if (losses != 0) {
             this.loseBar.setVisibility(0);
-            this.loseBar.getLayoutParams().width = (int) (CoroutineUtilsKt.launchCount * loseScale);
+            this.loseBar.getLayoutParams().width = (int) (CoroutineUtilsKt.statsBarWidth * loseScale);
          } else {
             this.loseBar.setVisibility(4);
          }
 
          if (ties != 0) {
             this.tieBar.setVisibility(0);
-            this.tieBar.getLayoutParams().width = (int) (CoroutineUtilsKt.launchCount * tieScale);
+            this.tieBar.getLayoutParams().width = (int) (CoroutineUtilsKt.statsBarWidth * tieScale);
          } else {
             this.tieBar.setVisibility(4);
          }

@@ -282,7 +282,7 @@ class MainActivity : AppCompatActivity() {
 
         // Card Size
         cardWidth = getSharedPreference().getInt("cardW", 0)
-        if(volume < 1.35) {
+        if(aspectRatio < 1.35) {
             // Bottom margin under the deck card, smaller cards
             setMargins(binding.card,0,0,0,cardWidth)
             // For example, 200 becomes 180.
@@ -568,10 +568,10 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Apply saved theme before inflating layout
         setTheme(
-            when (highScore) {
+            when (CoroutineUtilsKt.theme) {
                 0 -> R.style.AppTheme
                 1 -> R.style.RedAppTheme
-                else -> if (isMuted) R.style.BlackAppTheme else R.style.DarkAppTheme
+                else -> if (blackTheme) R.style.BlackAppTheme else R.style.DarkAppTheme
             }
         )
         // Inflate layout and build the binding, failing on the first missing view
@@ -764,13 +764,13 @@ class MainActivity : AppCompatActivity() {
     override fun onPause(){
         super.onPause()
         Chartboost.onPause(this)
-        level += ScoreCounter.hitCount - savedLosses
+        pendingLosses += ScoreCounter.hitCount - savedLosses
         if(!challengeMode){
             getEditor().putInt("comscore", (getSharedPreference().getInt("comscore", 0) + ScoreCounter.hitCount - savedLosses))
             getEditor().putInt("playscore", (getSharedPreference().getInt("playscore", 0) + ScoreCounter.standCount - savedWins))
             getEditor().putInt("tiescore", (getSharedPreference().getInt("tiescore", 0) + ScoreCounter.doubleCount - savedTies)).commit()
             if (showStreakToast) Toast.makeText(this, "Your $bestStreak wins in a row was added to leaderboard!",Toast.LENGTH_SHORT).show()
-            stateFlags += ScoreCounter.standCount - savedWins
+            pendingWins += ScoreCounter.standCount - savedWins
         }
         savedWins = ScoreCounter.standCount
         savedLosses = ScoreCounter.hitCount

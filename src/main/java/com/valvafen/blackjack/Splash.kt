@@ -9,12 +9,12 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import app.game.ui.binding.SplashBinding
+import app.blackjack.glue.CoroutineUtilsKt
 import app.blackjack.glue.CoroutineUtilsKt.editor
-import app.blackjack.glue.CoroutineUtilsKt.highScore
-import app.blackjack.glue.CoroutineUtilsKt.isMuted
+import app.blackjack.glue.CoroutineUtilsKt.blackTheme
 import app.blackjack.glue.CoroutineUtilsKt.scale
 import app.blackjack.glue.CoroutineUtilsKt.sharedPreference
-import app.blackjack.glue.CoroutineUtilsKt.volume
+import app.blackjack.glue.CoroutineUtilsKt.aspectRatio
 import com.chartboost.sdk.Chartboost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -39,17 +39,17 @@ class Splash : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         sharedPreference = getSharedPreferences("${packageName}_preferences", Context.MODE_PRIVATE)
         editor = sharedPreference.edit()
-        isMuted = sharedPreference.getBoolean("oled", false)
-        highScore = sharedPreference.getInt("themes", 0)
+        blackTheme = sharedPreference.getBoolean("oled", false)
+        CoroutineUtilsKt.theme = sharedPreference.getInt("themes", 0)
         // The theme must be set before the layout is inflated below, or the views won't get its
         // attributes. "themes" 0 and 1 pick fixed themes. Any other value picks black or dark from
         // the "oled" flag.
         setTheme(
-            when (highScore) {
+            when (CoroutineUtilsKt.theme) {
                 0 -> R.style.AppTheme
                 1 -> R.style.RedAppTheme
                 else -> {
-                    when (isMuted) {
+                    when (blackTheme) {
                         true -> R.style.BlackAppTheme
                         false -> R.style.DarkAppTheme
                     }
@@ -68,7 +68,7 @@ class Splash : AppCompatActivity() {
 
         val displayMetrics = resources.displayMetrics
         // This is the height to width ratio, e.g. 1920 / 1080 ≈ 1.78.
-        volume = displayMetrics.heightPixels.toFloat() / displayMetrics.widthPixels.toFloat()
+        aspectRatio = displayMetrics.heightPixels.toFloat() / displayMetrics.widthPixels.toFloat()
         // A stored size of 0f means none has been computed yet. Once it is computed, the cached
         // value is reused on later launches. The put is staged on the shared editor and is written
         // by a later commit on it.

@@ -80,7 +80,7 @@ public class LobbyTest {
         Lobby lobby = open();
         tap(lobby, R.id.button);
         assertEquals("Loading...", text(lobby, R.id.button));
-        assertTrue(CoroutineUtilsKt.isPaused);
+        assertTrue(CoroutineUtilsKt.enteredGame);
         Intent game = shadowOf(lobby).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), game.getComponent().getClassName());
         assertNull(game.getExtras());
@@ -142,14 +142,14 @@ public class LobbyTest {
             lobby = controller.get();
             assertEquals(expected, prefs.getInt("themes", -1));
             assertEquals(lobby.getColor(colors[(expected + 2) % 3]), primary(lobby));
-            assertFalse(CoroutineUtilsKt.isRunning);
+            assertFalse(CoroutineUtilsKt.reopenSheet);
             assertEquals(3, lobby.bottomSheetBehavior.l);
         }
     }
 
     @Test
     public void oledSwitchInTheDarkThemeFlipsTheFlagAndRecreates() {
-        CoroutineUtilsKt.highScore = 2;
+        CoroutineUtilsKt.theme = 2;
         Lobby lobby = open();
         assertEquals(View.VISIBLE, shown(lobby, R.id.oled));
         assertEquals("Off", text(lobby, R.id.oledtextview));
@@ -159,7 +159,7 @@ public class LobbyTest {
         lobby = controller.get();
         assertEquals(lobby.getColor(R.color.black_table), primary(lobby));
         assertTrue(prefs.getBoolean("oled", false));
-        assertTrue(CoroutineUtilsKt.isMuted);
+        assertTrue(CoroutineUtilsKt.blackTheme);
         assertEquals(View.VISIBLE, shown(lobby, R.id.oled));
         assertEquals("On", text(lobby, R.id.oledtextview));
         assertEquals(3, lobby.bottomSheetBehavior.l);
@@ -182,12 +182,12 @@ public class LobbyTest {
 
     @Test
     public void signedOutSilentSignInFailsThenTheSignInButtonSignsIn() {
-        CoroutineUtilsKt.stateFlags = 3;
+        CoroutineUtilsKt.pendingWins = 3;
         Lobby lobby = open();
         assertEquals("Sign In Here", text(lobby, R.id.title));
         assertEquals(View.INVISIBLE, shown(lobby, R.id.signin));
         assertEquals(View.VISIBLE, shown(lobby, R.id.icon));
-        assertEquals(3, CoroutineUtilsKt.stateFlags);
+        assertEquals(3, CoroutineUtilsKt.pendingWins);
         assertTrue(f.b.a.a.g.c.recorded.isEmpty());
         tap(lobby, R.id.signinbutton);
         assertEquals(View.VISIBLE, shown(lobby, R.id.progressBar));
@@ -233,8 +233,8 @@ public class LobbyTest {
     @Test
     public void signedInSendsPendingCountsOnceAndSignsOutAfterTheConfirm() {
         f.b.a.a.b.a.d.d.i.a(new Intent().putExtra("authAccount", "Alice"));
-        CoroutineUtilsKt.stateFlags = 3;
-        CoroutineUtilsKt.level = 2;
+        CoroutineUtilsKt.pendingWins = 3;
+        CoroutineUtilsKt.pendingLosses = 2;
         Lobby lobby = open();
         assertEquals("Alice", text(lobby, R.id.name));
         assertEquals(View.GONE, shown(lobby, R.id.signinbutton));
@@ -244,7 +244,7 @@ public class LobbyTest {
         lobby = controller.get();
         assertEquals(java.util.Arrays.asList("increment achievement_a_ton_of_victories 3", "increment achievement_loser 2"),
                 f.b.a.a.g.c.recorded);
-        assertEquals(0, CoroutineUtilsKt.stateFlags + CoroutineUtilsKt.level);
+        assertEquals(0, CoroutineUtilsKt.pendingWins + CoroutineUtilsKt.pendingLosses);
         tap(lobby, R.id.logout);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Sign out of Play Games?", shadowOf(confirm).getTitle().toString());

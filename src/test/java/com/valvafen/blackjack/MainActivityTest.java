@@ -394,16 +394,16 @@ public class MainActivityTest {
         a.onBackPressed();
         Intent lobby = shadowOf(a).getNextStartedActivity();
         controller.pause();
-        assertEquals(1, CoroutineUtilsKt.stateFlags);
-        assertEquals(0, CoroutineUtilsKt.level);
+        assertEquals(1, CoroutineUtilsKt.pendingWins);
+        assertEquals(0, CoroutineUtilsKt.pendingLosses);
         Robolectric.buildActivity(Lobby.class, lobby).create();
         assertEquals(6, CoroutineUtilsKt.getSharedPreference().getInt("playscore", 0));
         assertEquals(2, CoroutineUtilsKt.getSharedPreference().getInt("comscore", 0));
         assertEquals(1, CoroutineUtilsKt.getSharedPreference().getInt("tiescore", 0));
         open(true, 1, 40, 12, 16); // the dealer's blackjack: one loss
         controller.pause();
-        assertEquals(1, CoroutineUtilsKt.level);
-        assertEquals(1, CoroutineUtilsKt.stateFlags);
+        assertEquals(1, CoroutineUtilsKt.pendingLosses);
+        assertEquals(1, CoroutineUtilsKt.pendingWins);
         Robolectric.buildActivity(Lobby.class, lobby).create();
         assertEquals(2, CoroutineUtilsKt.getSharedPreference().getInt("comscore", 0));
     }
