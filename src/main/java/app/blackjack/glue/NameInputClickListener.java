@@ -28,7 +28,7 @@ public final class NameInputClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomInputSheetBehavior");
                     throw null;
                 }
-                behavior.b(4);
+                behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 activity.startActivity(new Intent(activity, Leaderboard.class));
             }
         });

@@ -1035,8 +1035,8 @@ public final class Leaderboard extends AppCompatActivity {
             // Shown instead of the achievements window when r.a returns null, anchored on the root
             // layout.
             Snackbar
-                    .a(binding.tableLayout, "To view your achievements, please sign in to Google Play Games.", -1)
-                    .e();
+                    .make(binding.tableLayout, "To view your achievements, please sign in to Google Play Games.", Snackbar.LENGTH_SHORT)
+                    .show();
         }
 
     }
@@ -1091,8 +1091,8 @@ public final class Leaderboard extends AppCompatActivity {
             // Shown instead of the leaderboard window when r.a returns null, anchored on the root
             // layout.
             Snackbar
-                    .a(binding.tableLayout, "To view online leaderboard, please sign in to Google Play Games.", -1)
-                    .e();
+                    .make(binding.tableLayout, "To view online leaderboard, please sign in to Google Play Games.", Snackbar.LENGTH_SHORT)
+                    .show();
         }
 
     }

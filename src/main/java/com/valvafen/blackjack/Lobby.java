@@ -501,18 +501,18 @@ public final class Lobby extends AppCompatActivity {
    }
 
    /**
-    * Toggles the settings sheet. Any state other than 3 opens it and refreshes the stats bars.
-    * State 3 closes it. 3 and 4 match BottomSheetBehavior.STATE_EXPANDED and STATE_COLLAPSED.
+    * Toggles the settings sheet. Any state other than expanded opens it and refreshes the stats
+    * bars. An expanded sheet is collapsed.
     */
    public final void sheet(View view) {
-      if (this.bottomSheetBehavior.l != 3) {
+      if (this.bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
          this.winBar = (ConstraintLayout) this.findViewById(R.id.winbar);
          this.loseBar = (ConstraintLayout) this.findViewById(R.id.losebar);
          this.tieBar = (ConstraintLayout) this.findViewById(R.id.tiebar);
          this.binding.panel.setVisibility(0);
          this.binding.panel.setAlpha(0.0F);
          this.binding.panel.animate().alpha(1.0F).setDuration(150L);
-         this.bottomSheetBehavior.b(3);
+         this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
          // Remember the full bar width the first time the sheet opens
          if (CoroutineUtilsKt.statsBarWidth == 0) {
             CoroutineUtilsKt.statsBarWidth = this.winBar.getWidth();
@@ -581,7 +581,7 @@ public final class Lobby extends AppCompatActivity {
             }
          }).setDuration(150L);
          // The panel fades out and is then made INVISIBLE so it stops covering the screen.
-         this.bottomSheetBehavior.b(4);
+         this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
       }
    }
 
@@ -790,10 +790,10 @@ public final class Lobby extends AppCompatActivity {
       }
 
       // With the sheet open, back closes it and fades the cover rather than offering to exit.
-      if (this.bottomSheetBehavior.l == 3) {
+      if (this.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
          ConstraintLayout cover = (ConstraintLayout) this.findViewById(R.id.cover);
          cover.animate().alpha(0.0F).withEndAction(new CoverHider(cover)).setDuration(300L);
-         this.bottomSheetBehavior.b(4);
+         this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
       } else {
          new AlertDialog.Builder(this).setCancelable(true).setMessage("Exit the app?").setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override

@@ -109,7 +109,7 @@ class MainActivity : AppCompatActivity() {
         Log.d("com.example.gameinspect", "class: add")
         if (!canAct) return
         if (actionLocked) return
-        binding.split.b()
+        binding.split.hide()
         //Hit on split hand
         if (isSplit && view == binding.hit) {
             //Add Split Card
@@ -207,7 +207,7 @@ class MainActivity : AppCompatActivity() {
                     if(rankIndex < 20) {
                         cover.visibility = View.VISIBLE
                         fadeIn(this@MainActivity, cover, 150)
-                        bottomInputSheetBehavior.b(3)
+                        bottomInputSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                         val title = findViewById<TextView>(R.id.inputtitle)
                         when (rankIndex){
                             // rankIndex is at most 19, so every place from 4th to 20th takes "th".
@@ -262,9 +262,9 @@ class MainActivity : AppCompatActivity() {
                     Chartboost.showInterstitial("gays")
                     adCounter = 0
                 } else adCounter++
-                binding.twice.e()
-                binding.hit.e()
-                binding.stand.e()
+                binding.twice.show()
+                binding.hit.show()
+                binding.stand.show()
                 // Flip the dealer's second card back to its face
                 flipCard(binding.c2, cardFaceRes, true)
                 // canAct must be true before restart(), which returns while it is false.
@@ -467,7 +467,7 @@ class MainActivity : AppCompatActivity() {
 
         //Splittable - update sub
         if(Table.canSplit){
-            binding.split.e()
+            binding.split.show()
             if(!challengeMode) binding.subscore.text = "Cards are splittable"
         }
         //Update score
@@ -496,10 +496,10 @@ class MainActivity : AppCompatActivity() {
                 })
                 .setNegativeButton("No",null)
                 .show()
-        } else if(bottomSheetBehavior.l == 3){ //Close the stats sheet first
+        } else if(bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED){ //Close the stats sheet first
             findViewById<ImageView>(R.id.stats).animate().rotation(0f).alpha(0.6f).setDuration(150)
             cover.animate().alpha(0f).withEndAction{cover.visibility = View.INVISIBLE}.setDuration(150)
-            bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED)
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         } else {
             startActivity(Intent(this, Lobby::class.java))
             finish()
@@ -560,7 +560,7 @@ class MainActivity : AppCompatActivity() {
         } else {
             findViewById<ImageView>(R.id.stats).animate().rotation(0f).alpha(0.6f).setDuration(150)
             cover.animate().alpha(0f).withEndAction{cover.visibility = View.INVISIBLE}.setDuration(150)
-            bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED)
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
     }
 
@@ -701,7 +701,7 @@ class MainActivity : AppCompatActivity() {
             if(!challengeMode){
                 cover.animate().alpha(0f).withEndAction { cover.visibility = View.INVISIBLE }.setDuration(150)
                 findViewById<ImageView>(R.id.stats).animate().rotation(0f).alpha(0.6f).setDuration(150)
-                bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED)
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
         }
 
@@ -728,12 +728,12 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun stats(v: View){
-        if(bottomSheetBehavior.l != BottomSheetBehavior.STATE_EXPANDED) {
+        if(bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
             cover.visibility = View.VISIBLE
             cover.alpha = 0f
             cover.animate().alpha(1f).setDuration(150)
             v.animate().rotation(90f).alpha(1f).setDuration(150)
-            bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             // Taken once, before any bar is resized, because later widths are only shares of it.
             if (barFullWidth == 0) barFullWidth = winBar.width
             winsView.text = ScoreCounter.standCount.toString()
@@ -757,7 +757,7 @@ class MainActivity : AppCompatActivity() {
         } else {
             v.animate().rotation(0f).alpha(0.6f).setDuration(150)
             cover.animate().alpha(0f).withEndAction{cover.visibility = View.INVISIBLE}.setDuration(150)
-            bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED)
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
     }
 
@@ -817,13 +817,13 @@ class MainActivity : AppCompatActivity() {
         Table.playerAces /= 2
         Table.splitAces = Table.playerAces
         isSplit = true
-        binding.twice.b()
-        binding.split.b()
+        binding.twice.hide()
+        binding.split.hide()
 
         // Duration 0 lets the lower buttons appear without animation; 100 is restored right after.
         binding.playbar.layoutTransition.setDuration(0)
-        binding.hitbelow.e()
-        binding.standbelow.e()
+        binding.hitbelow.show()
+        binding.standbelow.show()
         binding.playbar.layoutTransition.setDuration(100)
 
         binding.realtimeupdate.text = ""
@@ -855,12 +855,12 @@ class MainActivity : AppCompatActivity() {
         // Otherwise this only closes the hand whose stand button was pressed.
         if (splitHandDone || !isSplit) {
             GlobalScope.launch(Dispatchers.Main) {
-                binding.twice.b()
-                binding.hit.b()
-                binding.stand.b()
-                binding.split.b()
-                binding.hitbelow.b()
-                binding.standbelow.b()
+                binding.twice.hide()
+                binding.hit.hide()
+                binding.stand.hide()
+                binding.split.hide()
+                binding.hitbelow.hide()
+                binding.standbelow.hide()
                 binding.realtimeupdate.text = ""
                 if (!dealerInstant) delay(500)
                 // Reveal the dealer's second card
@@ -1107,11 +1107,11 @@ class MainActivity : AppCompatActivity() {
         } else {
             // Split: the standing hand is done, the other hand plays on
             if (v == binding.stand) {
-                binding.hit.b()
-                binding.stand.b()
+                binding.hit.hide()
+                binding.stand.hide()
             } else {
-                binding.hitbelow.b()
-                binding.standbelow.b()
+                binding.hitbelow.hide()
+                binding.standbelow.hide()
             }
             actionLocked = false
             splitHandDone = true
@@ -1164,11 +1164,11 @@ class MainActivity : AppCompatActivity() {
                 // Hand 1 is played with hitbelow/standbelow and hand 2 with hit/stand (see add),
                 // so the finished hand's own pair is the one touched.
                 if (user == 1) {
-                    binding.hitbelow.b()
-                    binding.standbelow.b()
+                    binding.hitbelow.hide()
+                    binding.standbelow.hide()
                 } else {
-                    binding.hit.b()
-                    binding.stand.b()
+                    binding.hit.hide()
+                    binding.stand.hide()
                 }
             }
         }

@@ -218,8 +218,8 @@ class Splash : AppCompatActivity() {
                     // switch without animating. It is set back to 100 ms afterwards. Pages 1 to 3
                     // do the same.
                     binding.welcome.layoutTransition.setDuration(0)
-                    binding.fab.b()
-                    binding.fab2.b()
+                    binding.fab.hide()
+                    binding.fab2.hide()
                     binding.welcome.layoutTransition.setDuration(100)
                     binding.progress1.setImageResource(R.drawable.progressdot)
                     binding.welcomeskip.text = "Skip"
@@ -254,10 +254,10 @@ class Splash : AppCompatActivity() {
                         // Page 2 sets fab's alpha to 0, so coming back from it needs alpha
                         // restored to 1.
                         binding.fab.alpha = 1f
-                        binding.fab.e()
-                        binding.fab2.e()
-                        binding.fab3.b()
-                        binding.fab4.b()
+                        binding.fab.show()
+                        binding.fab2.show()
+                        binding.fab3.hide()
+                        binding.fab4.hide()
                         binding.welcome.layoutTransition.setDuration(100)
                         // From page 1 on, the same button steps back instead of skipping.
                         binding.welcomeskip.text = "Back"
@@ -266,11 +266,11 @@ class Splash : AppCompatActivity() {
                 2 -> {
                     with(binding.welcome) {
                         layoutTransition.setDuration(0)
-                        binding.fab3.e()
-                        binding.fab4.e()
+                        binding.fab3.show()
+                        binding.fab4.show()
                         binding.fab.alpha = 0f
-                        binding.fab.e()
-                        binding.fab2.b()
+                        binding.fab.show()
+                        binding.fab2.hide()
                         binding.welcome.layoutTransition.setDuration(100)
                         // Page 3 shows the stats icon again, so going back from it must hide the
                         // icon.
@@ -293,9 +293,9 @@ class Splash : AppCompatActivity() {
                 }
                 3 -> {
                     binding.welcome.layoutTransition.setDuration(0)
-                    binding.fab.b()
-                    binding.fab3.b()
-                    binding.fab4.b()
+                    binding.fab.hide()
+                    binding.fab3.hide()
+                    binding.fab4.hide()
                     binding.welcome.layoutTransition.setDuration(100)
                     binding.stats.visibility = View.VISIBLE
                     binding.stats.setImageResource(R.drawable.sort)

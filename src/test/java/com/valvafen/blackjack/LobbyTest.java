@@ -20,6 +20,7 @@ import android.widget.TextView;
 import app.blackjack.glue.CoroutineUtilsKt;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.time.Duration;
 
@@ -99,7 +100,7 @@ public class LobbyTest {
         int full = lobby.findViewById(R.id.winbar).getWidth();
         assertTrue(full > 0);
         tap(lobby, R.id.zone);
-        assertEquals(3, lobby.bottomSheetBehavior.l);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, lobby.bottomSheetBehavior.getState());
         assertEquals(View.VISIBLE, shown(lobby, R.id.game_normal_sheet));
         assertEquals(View.VISIBLE, shown(lobby, R.id.cover));
         assertEquals("6", text(lobby, R.id.wins));
@@ -109,7 +110,7 @@ public class LobbyTest {
         assertEquals((int) (full * 0.4f), lobby.findViewById(R.id.losebar).getLayoutParams().width);
         assertEquals((int) (full * (float) (0.1f / 0.6f * 0.8)), lobby.findViewById(R.id.tiebar).getLayoutParams().width);
         tap(lobby, R.id.zone);
-        assertEquals(4, lobby.bottomSheetBehavior.l);
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, lobby.bottomSheetBehavior.getState());
         assertEquals(View.INVISIBLE, shown(lobby, R.id.game_normal_sheet));
         assertEquals(View.INVISIBLE, shown(lobby, R.id.cover));
     }
@@ -143,7 +144,7 @@ public class LobbyTest {
             assertEquals(expected, prefs.getInt("themes", -1));
             assertEquals(lobby.getColor(colors[(expected + 2) % 3]), primary(lobby));
             assertFalse(CoroutineUtilsKt.reopenSheet);
-            assertEquals(3, lobby.bottomSheetBehavior.l);
+            assertEquals(BottomSheetBehavior.STATE_EXPANDED, lobby.bottomSheetBehavior.getState());
         }
     }
 
@@ -162,7 +163,7 @@ public class LobbyTest {
         assertTrue(CoroutineUtilsKt.blackTheme);
         assertEquals(View.VISIBLE, shown(lobby, R.id.oled));
         assertEquals("On", text(lobby, R.id.oledtextview));
-        assertEquals(3, lobby.bottomSheetBehavior.l);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, lobby.bottomSheetBehavior.getState());
     }
 
     @Test
@@ -264,7 +265,7 @@ public class LobbyTest {
         tap(lobby, R.id.zone);
         lobby.onBackPressed();
         idle();
-        assertEquals(4, lobby.bottomSheetBehavior.l);
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, lobby.bottomSheetBehavior.getState());
         assertEquals(View.INVISIBLE, shown(lobby, R.id.cover));
         lobby.onBackPressed();
         AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();

@@ -9,13 +9,12 @@ public class BottomSheetBehavior<V extends View> {
     public static final int STATE_EXPANDED = 3;
     public static final int STATE_COLLAPSED = 4;
 
-    /** The sheet's state. */
-    public int l;
+    private int state;
     private final V view;
 
     private BottomSheetBehavior(V view) {
         this.view = view;
-        b(STATE_COLLAPSED);
+        setState(STATE_COLLAPSED);
     }
 
     /** The view's behaviour, kept in the view's tag so every call gives the same one. */
@@ -30,12 +29,16 @@ public class BottomSheetBehavior<V extends View> {
     }
 
     /** Sets the state, showing the sheet when expanded and putting it out of view when collapsed. */
-    public void b(int state) {
-        l = state;
+    public void setState(int state) {
+        this.state = state;
         if (state == STATE_EXPANDED) {
             view.setVisibility(View.VISIBLE);
         } else if (state == STATE_COLLAPSED) {
             view.setVisibility(View.INVISIBLE);
         }
+    }
+
+    public int getState() {
+        return state;
     }
 }

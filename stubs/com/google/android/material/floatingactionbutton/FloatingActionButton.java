@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.floatingactionbutton.FloatingActionButton (Material
-// Components): an ImageButton with a custom size, b() hides it and e() shows it.
+// Components): an ImageButton with a custom size, hidden and shown at once.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
@@ -30,12 +30,12 @@ public class FloatingActionButton extends ImageButton {
     }
 
     /** Hides the button. */
-    public void b() {
+    public void hide() {
         setVisibility(GONE);
     }
 
     /** Shows the button. */
-    public void e() {
+    public void show() {
         setVisibility(VISIBLE);
     }
 }

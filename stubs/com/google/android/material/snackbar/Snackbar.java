@@ -1,11 +1,13 @@
-// Stand-in for com.google.android.material.snackbar.Snackbar (Material Components): e() shows the
-// text in a Toast.
+// Stand-in for com.google.android.material.snackbar.Snackbar (Material Components): show() shows
+// the text in a Toast.
 package com.google.android.material.snackbar;
 
 import android.view.View;
 import android.widget.Toast;
 
 public class Snackbar {
+    public static final int LENGTH_SHORT = -1;
+
     private final View view;
     private final CharSequence text;
     private final int duration;
@@ -16,13 +18,13 @@ public class Snackbar {
         this.duration = duration;
     }
 
-    /** Makes a snackbar; duration -1 is short, anything else long. */
-    public static Snackbar a(View view, CharSequence text, int duration) {
+    /** Makes a snackbar; any duration but LENGTH_SHORT shows long. */
+    public static Snackbar make(View view, CharSequence text, int duration) {
         return new Snackbar(view, text, duration);
     }
 
     /** Shows the text. */
-    public void e() {
-        Toast.makeText(view.getContext(), text, duration == -1 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG).show();
+    public void show() {
+        Toast.makeText(view.getContext(), text, duration == LENGTH_SHORT ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG).show();
     }
 }
