@@ -15,7 +15,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -1103,12 +1103,10 @@ public final class Leaderboard extends AppCompatActivity {
      */
     public final void license(final View v) {
         // A new builder and dialog are made on every click.
-        e.b.k.g_2.a builder = new e.b.k.g_2.a(this);
-        AlertController.b params = builder.a;
-        params.h = "Credits to https://commons.wikimedia.org/w/index.php?curid=498449 for Card Back Picture (under LGPL License)";
-        params.i = "Okay";
-        params.j = null;
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Credits to https://commons.wikimedia.org/w/index.php?curid=498449 for Card Back Picture (under LGPL License)");
+        builder.setPositiveButton("Okay", null);
+        builder.create().show();
     }
 
 }
