@@ -1,9 +1,6 @@
 package app.blackjack.glue;
 
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.View;
 
 import com.valvafen.blackjack.MainActivity;
 
@@ -21,25 +18,15 @@ public final class ShowTableHandler extends Lambda<Unit> implements Function1<Th
 
     @Override
     public Unit invoke(Throwable th) {
-        ViewGroup viewGroup = activity.getBinding().combar;
-        // 0 is View.VISIBLE: the dealer's row, both player rows and the instruction text are shown
-        // again.
-        viewGroup.setVisibility(0);
-        ViewGroup viewGroup2 = activity.getBinding().playbar;
-        viewGroup2.setVisibility(0);
-        ViewGroup viewGroup3 = activity.getBinding().playbar2;
-        viewGroup3.setVisibility(0);
-        TextView textView = activity.getBinding().instruction;
-        textView.setVisibility(0);
-        TextView textView2 = activity.getBinding().instruction;
-        textView2.setText("Tap anywhere to continue");
-        MainActivity mainActivity = activity;
-        ConstraintLayout constraintLayout = mainActivity.getBinding().tableIn;
+        // The dealer's row, both player rows and the instruction text are shown again.
+        activity.getBinding().combar.setVisibility(View.VISIBLE);
+        activity.getBinding().playbar.setVisibility(View.VISIBLE);
+        activity.getBinding().playbar2.setVisibility(View.VISIBLE);
+        activity.getBinding().instruction.setVisibility(View.VISIBLE);
+        activity.getBinding().instruction.setText("Tap anywhere to continue");
         // Both layouts get zero margins before the design is rebuilt and the round restarts.
-        mainActivity.setMargins(constraintLayout, 0, 0, 0, 0);
-        MainActivity mainActivity2 = activity;
-        ConstraintLayout constraintLayout2 = mainActivity2.getBinding().main;
-        mainActivity2.setMargins(constraintLayout2, 0, 0, 0, 0);
+        activity.setMargins(activity.getBinding().tableIn, 0, 0, 0, 0);
+        activity.setMargins(activity.getBinding().main, 0, 0, 0, 0);
         activity.initDesign();
         activity.restartDesign();
         activity.restart();
