@@ -11,7 +11,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -33,7 +32,6 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -211,9 +209,7 @@ public final class CoroutineUtilsKt {
         cancellable.initCancellability();
         // COROUTINE_SUSPENDED, or when already resumed before suspending the result; an exceptional
         // state, or a parent job cancelled meanwhile, is rethrown here instead of being returned.
-        Object obj = cancellable.getResult();
-        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        return obj;
+        return cancellable.getResult();
     }
 
     public static final String classSimpleName(Object $this$classSimpleName) {
