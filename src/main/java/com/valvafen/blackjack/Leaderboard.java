@@ -955,11 +955,10 @@ public final class Leaderboard extends AppCompatActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         Window window = this.getWindow();
         View decorView = window.getDecorView();
-        // 4102 = 4096 + 4 + 2, which is SYSTEM_UI_FLAG_IMMERSIVE_STICKY, SYSTEM_UI_FLAG_FULLSCREEN
-        // and SYSTEM_UI_FLAG_HIDE_NAVIGATION. hasFocus is not checked, so the flags are set on
+        // hasFocus is not checked, so the flags are set on
         // every focus change, gained or lost. Re-setting them brings the full-screen mode back
         // after the system has cleared them.
-        decorView.setSystemUiVisibility(4102);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 
     /**

@@ -800,9 +800,8 @@ public final class Lobby extends AppCompatActivity {
             public final void onClick(DialogInterface dialog, int which) {
                Intent home = new Intent("android.intent.action.MAIN");
                home.addCategory("android.intent.category.HOME");
-               // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. The app goes to the home screen
-               // instead of finishing.
-               home.setFlags(67108864);
+               // The app goes to the home screen instead of finishing.
+               home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                Lobby.this.startActivity(home);
             }
          }).setNegativeButton("No", null).show();
@@ -813,8 +812,7 @@ public final class Lobby extends AppCompatActivity {
    public void onWindowFocusChanged(boolean hasFocus) {
       Window window = this.getWindow();
       View decorView = window.getDecorView();
-      // 4102 combines SYSTEM_UI_FLAG_IMMERSIVE_STICKY, FULLSCREEN and HIDE_NAVIGATION. It is
-      // reapplied on every focus change, including loss of focus.
-      decorView.setSystemUiVisibility(4102);
+      // Reapplied on every focus change, including loss of focus.
+      decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
    }
 }
