@@ -1,7 +1,6 @@
 package com.valvafen.blackjack;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -417,10 +416,10 @@ public final class Leaderboard extends AppCompatActivity {
                                                                                                     public final void onClick(View v) {
                                                                                                         // The body runs only when r.a returns a non-null
                                                                                                         // value for this context.
-                                                                                                        if (r.a((Context) Leaderboard.this)
+                                                                                                        if (r.a(Leaderboard.this)
                                                                                                                 != null) {
                                                                                                             Leaderboard leaderboard = Leaderboard.this;
-                                                                                                            GoogleSignInAccount account = r.a((Context) leaderboard);
+                                                                                                            GoogleSignInAccount account = r.a(leaderboard);
                                                                                                             // r.a is called a second time. A null from this call
                                                                                                             // throws instead of skipping the action the way the
                                                                                                             // check above does.
@@ -991,7 +990,7 @@ public final class Leaderboard extends AppCompatActivity {
     public final void achievements(final View v) {
         // The same check guards the snackbar branch below. r.a is called again further down, and a
         // null from that second call throws instead of reaching the snackbar.
-        if (r.a((Context) this) != null) {
+        if (r.a(this) != null) {
             // Dims the button to 30% opacity over 150 ms while the intent loads. Only the listener
             // below restores it to full opacity.
             ViewPropertyAnimator animator = binding.onlineachievements.animate().alpha(0.3F);
@@ -1002,7 +1001,7 @@ public final class Leaderboard extends AppCompatActivity {
             progressBar.setVisibility(0);
 
             Activity activity = this;
-            GoogleSignInAccount account = r.a((Context) this);
+            GoogleSignInAccount account = r.a(this);
             if (account == null) {
                 throw new NullPointerException();
             }
@@ -1047,7 +1046,7 @@ public final class Leaderboard extends AppCompatActivity {
     public final void leaderboard(final View v) {
         // The same check guards the snackbar branch below. r.a is called again further down, and a
         // null from that second call throws instead of reaching the snackbar.
-        if (r.a((Context) this) != null) {
+        if (r.a(this) != null) {
             // Dims the button to 30% opacity over 150 ms while the intent loads. Only the listener
             // below restores it.
             ViewPropertyAnimator animator = binding.onlineleaderboard.animate().alpha(0.3F);
@@ -1057,7 +1056,7 @@ public final class Leaderboard extends AppCompatActivity {
             progressBar.setVisibility(0);
 
             Activity activity = this;
-            GoogleSignInAccount account = r.a((Context) this);
+            GoogleSignInAccount account = r.a(this);
             if (account == null) {
                 throw new NullPointerException();
             }

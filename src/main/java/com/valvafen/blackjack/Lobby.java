@@ -161,8 +161,8 @@ public final class Lobby extends AppCompatActivity {
       Chartboost.cacheInterstitial("gays");
       // Achievement work runs only when a GoogleSignInAccount is returned. Without one, the
       // pending counts are kept for a later creation.
-      if (r.a((Context) this) != null) {
-         GoogleSignInAccount account = r.a((Context) this);
+      if (r.a(this) != null) {
+         GoogleSignInAccount account = r.a(this);
          d_2 gamesClient = c.b(this, account);
          ConstraintLayout container = this.binding.container;
          gamesClient.a(1, new b0(container));
@@ -170,12 +170,12 @@ public final class Lobby extends AppCompatActivity {
          // Each pending count is sent once and then zeroed, so a recreate does not submit it
          // again.
          if (CoroutineUtilsKt.pendingWins != 0) {
-            c.a(this, r.a((Context) this)).a(this.getString(R.string.achievement_a_ton_of_victories), CoroutineUtilsKt.pendingWins);
+            c.a(this, r.a(this)).a(this.getString(R.string.achievement_a_ton_of_victories), CoroutineUtilsKt.pendingWins);
             CoroutineUtilsKt.pendingWins = 0;
          }
 
          if (CoroutineUtilsKt.pendingLosses != 0) {
-            c.a(this, r.a((Context) this)).a(this.getString(R.string.achievement_loser), CoroutineUtilsKt.pendingLosses);
+            c.a(this, r.a(this)).a(this.getString(R.string.achievement_loser), CoroutineUtilsKt.pendingLosses);
             CoroutineUtilsKt.pendingLosses = 0;
          }
       }
@@ -653,7 +653,7 @@ public final class Lobby extends AppCompatActivity {
    public void onResume() {
       super.onResume();
       Chartboost.onResume(this);
-      GoogleSignInAccount account = r.a((Context) this);
+      GoogleSignInAccount account = r.a(this);
       if (account == null) {
          GoogleSignInOptions builtOptions = new GoogleSignInOptions.Builder(this.signInOptions).build();
          r.a(builtOptions);

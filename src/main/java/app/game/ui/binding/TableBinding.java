@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
- * View binding wrapper for the table screen.
+ * View binding wrapper for the lobby screen.
  */
 public final class TableBinding {
 
