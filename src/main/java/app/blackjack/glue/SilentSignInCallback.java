@@ -11,7 +11,7 @@ import com.valvafen.blackjack.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SilentSignInCallback<TResult> implements f.b.a.a.j.a<GoogleSignInAccount> {
+public final class SilentSignInCallback implements f.b.a.a.j.a<GoogleSignInAccount> {
 
     @Override
     public final void a(f.b.a.a.j.d_2<GoogleSignInAccount> task) {

@@ -729,7 +729,7 @@ public final class Lobby extends AppCompatActivity {
          pendingResult.a.a(bridge);
          m silentSignInTask = completionSource.a;
          if (silentSignInTask != null) {
-            SilentSignInCallback callback = new SilentSignInCallback<>(this);
+            SilentSignInCallback callback = new SilentSignInCallback(this);
             Executor mainThread = f.b.a.a.j.f_2.a;
             f.b.a.a.j.g_2 listener = new f.b.a.a.j.g_2<>(mainThread, callback);
             silentSignInTask.b.a(listener);
