@@ -99,7 +99,7 @@ public final class Lobby extends AppCompatActivity {
          }
       }
 
-      // commit writes synchronously, so the stored theme matches theme even if the process
+      // commit writes synchronously, so "themes" on disk matches theme even if the process
       // dies soon after.
       CoroutineUtilsKt.getEditor().putInt("themes", CoroutineUtilsKt.theme).commit();
 
